@@ -45,8 +45,8 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        // The host's part: a device would decode the raw sounds; here each lasts one second.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host's part: a device would decode the raw sounds; here each lasts ten seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         CustomAdapter.countLike[0] = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         pager = controller.get().findViewById(R.id.pager);
@@ -54,7 +54,8 @@ public class MainActivityTest {
 
     private RecyclerView tab(int position) {
         pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the pager's scroll to the page run its course.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return new RecyclerView[]{Tab1Birds.recyclerView, Tab2Animal.recyclerView,
                 Tab3f_Animal.recyclerView, Tab4Nature.recyclerView}[position];
     }
@@ -106,10 +107,11 @@ public class MainActivityTest {
                 {13, "BEAR", R.drawable.bear, "RHINOCEROS", R.drawable.rhinoceros},
                 {10, "WIND", R.drawable.wind, "NATURAL WAKEUP", R.drawable.natural_wake_up}};
         for (int i = 0; i < 4; i++) {
-            RecyclerView.Adapter adapter = tab(i).getAdapter();
+            RecyclerView list = tab(i);
+            RecyclerView.Adapter adapter = list.getAdapter();
             assertEquals(rows[i][0], adapter.getItemCount());
             for (int end = 0; end < 2; end++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(tab(i), 0);
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
                 adapter.bindViewHolder(holder, end * (adapter.getItemCount() - 1));
                 assertEquals(rows[i][1 + 2 * end], ((TextView) holder.itemView.findViewById(R.id.textView)).getText());
                 ImageView image = holder.itemView.findViewById(R.id.imageView);
@@ -137,7 +139,7 @@ public class MainActivityTest {
         tap(birds, 1, true);
         assertPlaying(R.raw.myna);
         // The sound ends by itself, so the next tap plays again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertStopped();
         tap(tab(1), 0, false);
         assertPlaying(R.raw.cat);

@@ -57,6 +57,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
     @Override
     public void onClick(View view, int position) {
         if (countLike[0] == 0) {
+            // The player it replaces is done with; a device holds only a few at once.
+            MediaPlayerClass.mediaPlayer.release();
             MediaPlayerClass.mediaPlayer = MediaPlayer.create(context, animalList.get(position).getSoundResource());
             MediaPlayerClass.mediaPlayer.setOnCompletionListener(mp -> countLike[0] = 0);
             MediaPlayerClass.mediaPlayer.start();
