@@ -49,8 +49,11 @@ public class Tab1Birds extends Fragment {
         final View rootView = inflater.inflate(R.layout.tab1birds, container, false);
         init();
         AddData();
-        // Replaces the shared player each time this view is created; Tab2Animal.onCreateView calls
-        // stop() on it without creating one.
+        // Releases and replaces the shared player each time this view is created;
+        // Tab2Animal.onCreateView calls stop() on it without creating one.
+        if (MediaPlayerClass.mediaPlayer != null) {
+            MediaPlayerClass.mediaPlayer.release();
+        }
         MediaPlayerClass.mediaPlayer = new MediaPlayer();
         MediaPlayerClass.mediaPlayer.stop();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView1);
