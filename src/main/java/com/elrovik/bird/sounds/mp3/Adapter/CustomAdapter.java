@@ -80,8 +80,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textView = (TextView) itemView.findViewById(R.id.textView);
+            imageView = itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.textView);
             itemView.setOnClickListener(v -> onClick(v, getAdapterPosition()));
             itemView.setOnLongClickListener(v -> {
                 onLongClick(v, getAdapterPosition());

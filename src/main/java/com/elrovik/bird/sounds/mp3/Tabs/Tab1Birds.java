@@ -56,7 +56,7 @@ public class Tab1Birds extends Fragment {
         }
         MediaPlayerClass.mediaPlayer = new MediaPlayer();
         MediaPlayerClass.mediaPlayer.stop();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView1);
+        recyclerView = rootView.findViewById(R.id.recycleView1);
         // The last argument tells the adapter which tab it serves; each tab passes its own value,
         // 1 to 4.
         customAdapter = new CustomAdapter(animalList, getActivity(), 1);

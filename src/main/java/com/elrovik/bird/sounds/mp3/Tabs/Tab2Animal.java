@@ -44,7 +44,7 @@ public class Tab2Animal extends Fragment {
         AddData();
         // MediaPlayerClass.mediaPlayer must already be non-null here; this class never assigns it.
         MediaPlayerClass.mediaPlayer.stop();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView2);
+        recyclerView = rootView.findViewById(R.id.recycleView2);
         // Tab number 2 tells the adapter which list it serves.
         customAdapter = new CustomAdapter(animalList, getActivity(), 2);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

@@ -48,7 +48,7 @@ public class Tab3f_Animal extends Fragment {
         AddData();
         // Unlike Tab2Animal, creating this view does not stop the player, so a sound started
         // elsewhere keeps playing.
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView3);
+        recyclerView = rootView.findViewById(R.id.recycleView3);
         // Tab number 3 tells the adapter which list it serves.
         customAdapter = new CustomAdapter(animalList, getActivity(), 3);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

@@ -45,7 +45,7 @@ public class Tab4Nature extends Fragment {
         AddData();
         // Creating this view does not stop the shared player, so playback from another tab
         // continues into it.
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView4);
+        recyclerView = rootView.findViewById(R.id.recycleView4);
         // Tab number 4 for the adapter; each tab passes a distinct value from 1 to 4.
         customAdapter = new CustomAdapter(animalList, getActivity(), 4);
 
